@@ -92,18 +92,13 @@ public class OsServiceStandIn {
             return reBean(false, "unknown api code " + code, null);
         }
         Map<Integer, Map<String, Object>> table = tables.computeIfAbsent(prefix, k -> new LinkedHashMap<>());
-        Map<String, Object> criteria = new HashMap<>();
+        Map<String, Object> criteria = mapParam(p);
         Object domain = null;
         for (Map.Entry<String, String> e : p.entrySet()) {
             String key = e.getKey();
             if (key.startsWith("osOAuth")) {
                 domain = MAPPER.readValue(e.getValue(), Object.class);
-            } else if (key.equals("map")) {
-                Map<String, Object> map = MAPPER.readValue(e.getValue(), Map.class);
-                if (map != null) {
-                    criteria.putAll(map);
-                }
-            } else if (!key.equals("apiCode") && !key.endsWith("ataState")) {
+            } else if (!key.equals("map") && !key.equals("apiCode") && !key.endsWith("ataState")) {
                 criteria.put(key.equals("oAuthTokenId") ? "oauthTokenId" : key, e.getValue());
             }
         }
@@ -161,13 +156,16 @@ public class OsServiceStandIn {
         return true;
     }
 
+    /** "map"参数，未送或为JSON null时为空 */
     @SuppressWarnings("unchecked")
+    private static Map<String, Object> mapParam(Map<String, String> p) throws IOException {
+        Map<String, Object> map = p.containsKey("map") ? MAPPER.readValue(p.get("map"), Map.class) : null;
+        return map == null ? new HashMap<>() : map;
+    }
+
     private Object login(String m, Map<String, String> p) throws IOException {
         Map<String, Object> in = new HashMap<>(p);
-        Map<String, Object> map = p.containsKey("map") ? MAPPER.readValue(p.get("map"), Map.class) : null;
-        if (map != null) {
-            in.putAll(map);
-        }
+        in.putAll(mapParam(p));
         Object token = in.get("oauthTokenToken");
         switch (m) {
         case "getLoginPage":
