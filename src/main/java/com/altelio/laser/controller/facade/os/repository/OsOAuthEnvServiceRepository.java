@@ -37,7 +37,7 @@ public class OsOAuthEnvServiceRepository extends SupperFacade {
    	public OsOAuthEnvReDomain getOAuthEnvByCode(Map<String, Object> map){
 	    PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("os.oauthenv.getOAuthEnvByCode");
 	    pmap.putParamToJson("map", map);
-    	return (OsOAuthEnvReDomain) htmlIBaseService.senReObject(pmap, OsOAuthEnvReDomain.class);
+    	return htmlIBaseService.senReObject(pmap, OsOAuthEnvReDomain.class);
    	}
    	/**APP环境编码，级别删除APP环境信息
      * @param map
@@ -45,7 +45,7 @@ public class OsOAuthEnvServiceRepository extends SupperFacade {
     public HtmlJsonReBean delOAuthEnvByCode(Map<String, Object> map){
 	    PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("os.oauthenv.delOAuthEnvByCode");
 	    pmap.putParamToJson("map", map);
-    	return (HtmlJsonReBean) htmlIBaseService.sendMesReBean(pmap);
+    	return htmlIBaseService.sendMesReBean(pmap);
    	}
    	
    	/**
@@ -54,7 +54,7 @@ public class OsOAuthEnvServiceRepository extends SupperFacade {
 	 */
 	public HtmlJsonReBean queryLoadCache() {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("os.oauthenv.queryLoadCache");
-		return (HtmlJsonReBean) htmlIBaseService.sendMesReBean(pmap);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/** 更新 环境状态
@@ -84,7 +84,7 @@ public class OsOAuthEnvServiceRepository extends SupperFacade {
     public OsOAuthEnvReDomain getOAuthEnv(Integer oauthEnvId) {
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("os.oauthenv.getOAuthEnv");
         pmap.putParam("oauthEnvId", oauthEnvId);
-        return (OsOAuthEnvReDomain) htmlIBaseService.senReObject(pmap,OsOAuthEnvReDomain.class);
+        return htmlIBaseService.senReObject(pmap,OsOAuthEnvReDomain.class);
     }
 
     /** 新增APP环境

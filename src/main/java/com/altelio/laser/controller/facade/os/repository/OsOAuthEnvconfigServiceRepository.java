@@ -54,7 +54,7 @@ public class OsOAuthEnvconfigServiceRepository extends SupperFacade {
     public OsOAuthEnvconfigReDomain getOAuthEnvconfig(Integer oauthEnvconfigId) {
 	PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("os.oauthenvconfig.getOAuthEnvconfig");
 	pmap.putParam("oauthEnvconfigId", oauthEnvconfigId);
-	return (OsOAuthEnvconfigReDomain)htmlIBaseService.senReObject(pmap,OsOAuthEnvconfigReDomain.class);
+	return htmlIBaseService.senReObject(pmap,OsOAuthEnvconfigReDomain.class);
     }
     
     /**根据主键ID删除认证环境参数表 
@@ -83,7 +83,7 @@ public class OsOAuthEnvconfigServiceRepository extends SupperFacade {
 	PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("os.oauthenvconfig.getOAuthEnvconfigByCode");
 	pmap.putParam("tenantCode", tenantCode);
 	pmap.putParam("oauthEnvconfigCode", oauthEnvconfigCode);
-	return (OsOAuthEnvconfigReDomain)htmlIBaseService.senReObject(pmap,OsOAuthEnvconfigReDomain.class);
+	return htmlIBaseService.senReObject(pmap,OsOAuthEnvconfigReDomain.class);
     }
     
     /**根据APP环境编码查询所有认证环境参数表信息
@@ -94,7 +94,7 @@ public class OsOAuthEnvconfigServiceRepository extends SupperFacade {
 	PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("os.oauthenvconfig.queryOAuthEnvconfigByEnvCode");
 	pmap.putParam("tenantCode", tenantCode);
 	pmap.putParam("oauthEnvCode", oauthEnvCode);
-	return (List<OsOAuthEnvconfigReDomain>)htmlIBaseService.senReList(pmap,OsOAuthEnvconfigReDomain.class);
+	return htmlIBaseService.senReList(pmap,OsOAuthEnvconfigReDomain.class);
     }
     
     /**根据认证环境参数编码删除认证环境参数信息

@@ -33,7 +33,7 @@ public class OsOAuthLoginServiceRepository extends SupperFacade {
 	pmap.putParam("browType", browType);
 	pmap.putParam("clientId", clientId);
 	pmap.putParam("tenantCode", tenantCode);
-        return (String) htmlIBaseService.senReObject(pmap,String.class);
+        return htmlIBaseService.senReObject(pmap,String.class);
     }
 
     /**按用户名称登录认证
@@ -45,7 +45,7 @@ public class OsOAuthLoginServiceRepository extends SupperFacade {
 	pmap.putParam("browType", browType);
 	pmap.putParam("app_id", app_id);
 	pmap.putParam("tenantCode", tenantCode);
-        return (Map<String,Object>) htmlIBaseService.senReObject(pmap,Map.class);
+        return htmlIBaseService.senReObject(pmap,Map.class);
     }
     
 	/** 登录验证
@@ -66,7 +66,7 @@ public class OsOAuthLoginServiceRepository extends SupperFacade {
 		pmap.putParam("appmanageIcode", proappCode);
 		pmap.putParam("tenantCode", tenantCode);
 
-		return (Map<String, Object>) htmlIBaseService.senReObject(pmap, Map.class);
+		return htmlIBaseService.senReObject(pmap, Map.class);
 	}
 	
 	/** 登录验证
@@ -88,7 +88,7 @@ public class OsOAuthLoginServiceRepository extends SupperFacade {
 		
 		pmap.putParamToJson("map", map);
 
-		return (Map<String, Object>) htmlIBaseService.senReObject(pmap, Map.class);
+		return htmlIBaseService.senReObject(pmap, Map.class);
 	}
 	
 	/** 注销，退出界面
@@ -109,7 +109,7 @@ public class OsOAuthLoginServiceRepository extends SupperFacade {
 		
 		pmap.putParamToJson("map", map);
 
-		return (Map<String, Object>) htmlIBaseService.senReObject(pmap, Map.class);
+		return htmlIBaseService.senReObject(pmap, Map.class);
 	}
 	
 	/** 注销，退出界面
@@ -126,7 +126,7 @@ public class OsOAuthLoginServiceRepository extends SupperFacade {
 		pmap.putParam("appmanageIcode", proappCode);
 		pmap.putParam("tenantCode", tenantCode);
 
-		return (Map<String, Object>) htmlIBaseService.senReObject(pmap, Map.class);
+		return htmlIBaseService.senReObject(pmap, Map.class);
 	}
 	
 	/** 登录
@@ -149,12 +149,12 @@ public class OsOAuthLoginServiceRepository extends SupperFacade {
 
 		pmap.putParam("tenantCode", tenantCode);
 
-		return (String) htmlIBaseService.senReObject(pmap, String.class);
+		return htmlIBaseService.senReObject(pmap, String.class);
 	}
 
 	public Map<String, Object> validateLoginByAll(Map<String, String> map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("os.oauthserver.validateLoginByAll");
 		pmap.putParamToJson("map", map);
-		return (Map<String, Object>) htmlIBaseService.senReObject(pmap, Map.class);
+		return htmlIBaseService.senReObject(pmap, Map.class);
 	}
 }

@@ -21,7 +21,7 @@ public class OsOAuthRightsServiceRepository extends SupperFacade {
    	public HtmlJsonReBean saveOAuthRights(OsOAuthRightsReDomainBean osOAuthRightsReDomainBean) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("os.oauthserver.saveOAuthRights");
 		pmap.putParamToJson("osOAuthRightsReDomainBean", osOAuthRightsReDomainBean);
-		return (HtmlJsonReBean) htmlIBaseService.sendMesReBean(pmap);
+		return htmlIBaseService.sendMesReBean(pmap);
    	}
    	/** 更新Rights状态
      * @param oauthRightsId Rights的ID
@@ -49,7 +49,7 @@ public class OsOAuthRightsServiceRepository extends SupperFacade {
     public OsOAuthRightsReDomainBean getOAuthRights(Integer oauthRightsId) {
 	PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("os.oauthserver.getOAuthRights");
 	pmap.putParam("oauthRightsId", oauthRightsId);
-        return (OsOAuthRightsReDomainBean) htmlIBaseService.senReObject(pmap,OsOAuthRightsReDomainBean.class);
+        return htmlIBaseService.senReObject(pmap,OsOAuthRightsReDomainBean.class);
     }
     
     /** 根据主键删除当前表里面的OAuthRights信息
@@ -72,7 +72,7 @@ public class OsOAuthRightsServiceRepository extends SupperFacade {
     public List<OsOAuthRightsReDomainBean> queryOAuthRightsList(Map<String,Object> map){
 	    PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("os.oauthserver.queryOAuthRightsList");
 	    pmap.putParamToJson("map", map);
-        return (List<OsOAuthRightsReDomainBean>) htmlIBaseService.getForList(pmap,OsOAuthRightsReDomainBean.class);
+        return htmlIBaseService.getForList(pmap,OsOAuthRightsReDomainBean.class);
     }
     
     /**

@@ -20,7 +20,7 @@ public class OsOAuthThirdLoginRepository extends SupperFacade {
 		pmap.putParam("grant_type", grant_type);
 		pmap.putParam("code", code);
 		pmap.putParam("tenantCode",tenantCode);
-		return (HtmlJsonReBean) htmlIBaseService.sendMesReBean(pmap);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}
 	
 	/**
@@ -32,6 +32,6 @@ public class OsOAuthThirdLoginRepository extends SupperFacade {
 		pmap.putParam("access_token", access_token);
 		pmap.putParam("type", type);
 		pmap.putParam("tenantCode",tenantCode);
-		return (HtmlJsonReBean) htmlIBaseService.sendMesReBean(pmap);
+		return htmlIBaseService.sendMesReBean(pmap);
 	}	
 }
